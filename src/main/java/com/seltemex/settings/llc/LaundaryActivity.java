@@ -288,7 +288,7 @@ public class LaundaryActivity extends AppCompatActivity {
 		_view.setBackground(gd);
 		
 		// ---- Setting elevation to View.
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			_view.setElevation((int)_elevationDip);
 		}
