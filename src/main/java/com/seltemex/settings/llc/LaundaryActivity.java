@@ -325,21 +325,21 @@ public class LaundaryActivity extends AppCompatActivity {
 							
 							case MotionEvent.ACTION_UP:
 							{
-								ObjectAnimator scaleDownX2 = new ObjectAnimator();
-								scaleDownX2.setTarget(_view);
-								scaleDownX2.setPropertyName("scaleX");
+								ObjectAnimator scaleUpX = new ObjectAnimator();
+								scaleUpX.setTarget(_view);
+								scaleUpX.setPropertyName("scaleX");
 								// Release restores full size over the same 100 ms used for the
 								// press.
-								scaleDownX2.setFloatValues(1.0f);
-								scaleDownX2.setDuration(100);
-								scaleDownX2.start();
+								scaleUpX.setFloatValues(1.0f);
+								scaleUpX.setDuration(100);
+								scaleUpX.start();
 								
-								ObjectAnimator scaleDownY2 = new ObjectAnimator();
-								scaleDownY2.setTarget(_view);
-								scaleDownY2.setPropertyName("scaleY");
-								scaleDownY2.setFloatValues(1.0f);
-								scaleDownY2.setDuration(100);
-								scaleDownY2.start();
+								ObjectAnimator scaleUpY = new ObjectAnimator();
+								scaleUpY.setTarget(_view);
+								scaleUpY.setPropertyName("scaleY");
+								scaleUpY.setFloatValues(1.0f);
+								scaleUpY.setDuration(100);
+								scaleUpY.start();
 								
 								break;
 							}
