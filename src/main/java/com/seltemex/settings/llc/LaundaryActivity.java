@@ -274,7 +274,7 @@ public class LaundaryActivity extends AppCompatActivity {
 	 * IllegalArgumentException. The press-scale animation is added only when _animate is true, and
 	 * every call here passes false.
 	 */
-	public void _CardStyle(final View _view, final double _elevationDip, final double _CornerRadiusDip, final String _colorWithPoundSign, final boolean _animate) {
+	public void _CardStyle(final View _view, final double _elevation, final double _cornerRadius, final String _colorWithPoundSign, final boolean _animate) {
 		// ---- Creating new Drawable
 		android.graphics.drawable.GradientDrawable gd = new android.graphics.drawable.GradientDrawable();
 		
@@ -282,7 +282,7 @@ public class LaundaryActivity extends AppCompatActivity {
 		gd.setColor(Color.parseColor(_colorWithPoundSign));
 		
 		// ---- Setting corner radius.
-		gd.setCornerRadius((int)_CornerRadiusDip);
+		gd.setCornerRadius((int)_cornerRadius);
 		
 		// ---- Setting Drawable to View.
 		_view.setBackground(gd);
@@ -290,7 +290,7 @@ public class LaundaryActivity extends AppCompatActivity {
 		// ---- Setting elevation to View.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
-			_view.setElevation((int)_elevationDip);
+			_view.setElevation((int)_elevation);
 		}
 		
 		if (_animate) {
